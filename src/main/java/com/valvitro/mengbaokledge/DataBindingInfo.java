@@ -1,0 +1,7 @@
+package com.valvitro.mengbaokledge;
+
+/**
+ * do not use this class
+ */
+public class DataBindingInfo {
+}

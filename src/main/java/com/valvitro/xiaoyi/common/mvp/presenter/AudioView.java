@@ -1,0 +1,14 @@
+package com.valvitro.xiaoyi.common.mvp.presenter;
+
+import com.valvitro.xiaoyi.common.bean.TagAlbums;
+import com.valvitro.xiaoyi.common.mvp.BaseView;
+
+/**
+ * Success and failure outcomes of AudioPresenter.getTagAlbums.
+ */
+public interface AudioView extends BaseView {
+
+    void getDataSuccess(TagAlbums sendSms);
+
+    void getDataFail(String msg);
+}
