@@ -1,0 +1,39 @@
+package com.valvitro.xiaoyi.common.bean;
+
+import java.util.List;
+
+public class TagAlbums {
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private long id;
+        private String title;
+        private String cover;
+
+        public long getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+    }
+}

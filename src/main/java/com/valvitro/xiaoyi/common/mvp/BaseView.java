@@ -1,0 +1,8 @@
+package com.valvitro.xiaoyi.common.mvp;
+
+public interface BaseView {
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,13 @@
+package com.valvitro.xiaoyi.main.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/activity_login. */
+public class ActivityLoginBindingImpl extends ViewDataBinding {
+    public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

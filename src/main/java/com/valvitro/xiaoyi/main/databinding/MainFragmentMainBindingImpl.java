@@ -1,0 +1,13 @@
+package com.valvitro.xiaoyi.main.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/main_fragment_main. */
+public class MainFragmentMainBindingImpl extends ViewDataBinding {
+    public MainFragmentMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

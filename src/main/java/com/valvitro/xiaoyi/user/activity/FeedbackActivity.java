@@ -1,0 +1,64 @@
+package com.valvitro.xiaoyi.user.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.valvitro.xiaoyi.common.Constants;
+import com.valvitro.xiaoyi.common.bean.SendSms;
+import com.valvitro.xiaoyi.common.mvp.MvpActivity;
+import com.valvitro.xiaoyi.common.mvp.presenter.FeedbackPresenter;
+import com.valvitro.xiaoyi.common.mvp.presenter.FeedbackView;
+import com.valvitro.xiaoyi.user.R;
+
+/**
+ * Feedback form: message and contact phone are sent with the stored token and no image. The
+ * page closes once the server accepts them.
+ */
+public class FeedbackActivity extends MvpActivity<FeedbackPresenter> implements FeedbackView {
+    private EditText etMessage;
+    private EditText etPhone;
+
+    @Override
+    protected FeedbackPresenter createPresenter() {
+        return new FeedbackPresenter(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    protected void initData() {
+        etMessage = findViewById(R.id.et_message);
+        etPhone = findViewById(R.id.et_phone);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mvpPresenter.feedback(Constants.getToken(FeedbackActivity.this),
+                        etMessage.getText().toString().trim(), etPhone.getText().toString().trim(), null);
+            }
+        });
+    }
+
+    @Override
+    public void getData(SendSms sendSms) {
+        if (sendSms.getCode() == 200) {
+            toastShow(sendSms.getMessage() != null ? sendSms.getMessage() : "提交成功");
+            finish();
+        } else {
+            toastShow(sendSms.getMessage());
+        }
+    }
+
+    @Override
+    public void getDataFail(String msg) {
+        toastShow(msg);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for UMeng's share SDK (not served): an image (here a drawable resource) attached to a share.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+    private final int resId;
+
+    public UMImage(Context context, int resId) {
+        this.resId = resId;
+    }
+}
