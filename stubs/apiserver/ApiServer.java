@@ -1,470 +1,242 @@
 /*
- * Stand-in for the app's API server (not available): a small working HTTP server at
- * ApiClient.BASE_URL answering the 16 POST calls of ApiStores. Every reply is computed from the
- * request, the in-memory state (accounts, tokens, SMS codes, nicknames, avatars, grades, feedback)
- * and data.json (catalogue, grades, games, release, review list, share, question bank). Replies:
- * HTTP 200 with {"code","message","data"}; code 200 ok, 400 bad input, 401 bad token, 404 not
- * found. The SMS gateway is replaced by printing "SMS to <phone>: <code>" and smsSentTo(phone).
- * The photo-search service is not rebuilt; this plain stand-in only knows the photos of its
- * small bank (matched by the MD5 of the photo bytes).
- * GET /images/<name>, /files/<name> serve the files beside this class; /avatar/<userId> avatars.
- * Run: mvn -q compile exec:java -Dexec.mainClass=apiserver.ApiServer
+ * Stand-in for the app's API server (not available): a small HTTP server at ApiClient.BASE_URL answering the
+ * calls of ApiStores from in-memory state and data.json; SMS codes are printed and given by smsSentTo(phone).
+ * The photo-search service is not rebuilt: this stand-in only knows the photos of its small bank (by MD5).
  */
 package apiserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-import com.valvitro.xiaoyi.common.mvp.retrofit.ApiClient;
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.BindException;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.security.MessageDigest;
-import java.security.SecureRandom;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Executors;
+import java.io.*;
+import java.net.*;
+import java.security.*;
+import java.util.*;
+import java.util.concurrent.*;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static com.valvitro.xiaoyi.common.mvp.retrofit.ApiClient.BASE_URL;
+import static java.nio.charset.StandardCharsets.*;
 
 public class ApiServer {
-    private static final int PAGE_SIZE = 10;
-    private static final List<String> TOKEN_PATHS = Arrays.asList("/app/user/v1/info1", "/xiaoyi/user/v1/logout",
-            "/xiaoyi/user/v1/updateNickname", "/xiaoyi/user/v1/uploadAvatar", "/app/course/v1/gradeVersion",
-            "/app/user/v1/updateGrade1", "/app/share/v1/forInvite", "/app/user/v1/sendFeedback",
-            "/xiaoyi/photo/v1/getAnswer");
     private static ApiServer instance;
 
-    private static class User {
-        int id;
-        String nickname;
-        String deviceId;
-        byte[] avatar;
-        int avatarVersion;
-        Integer grade;
-        Integer courseId;
+    private static class Fail extends RuntimeException { // ends a request with {code, message, null}
+        final int code;
+        Fail(int code, String message) { super(message); this.code = code; }
     }
 
-    private final String base = ApiClient.BASE_URL; // ends with "/"
+    private class User {
+        final int id = nextUserId++;
+        int avatarVersion;
+        String nickname, deviceId, grade; // grade: "<grade>/<id>" of the chosen entry
+    }
+
     private final JsonObject data;
-    private final SecureRandom random = new SecureRandom();
-    // All state below is guarded by "this".
+    private final Map<String, byte[]> avatars = new ConcurrentHashMap<>(); // by user id
+    // Guarded by "this":
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final Map<Integer, User> users = new HashMap<>();
-    private final Map<String, Integer> accounts = new HashMap<>();
-    private final Map<String, Integer> tokens = new HashMap<>();
-    private final List<JsonObject> feedback = new ArrayList<>();
+    private final Map<String, User> accounts = new HashMap<>(), tokens = new HashMap<>();
     private int nextUserId = 1;
 
-    private ApiServer(HttpServer server, JsonObject data) {
-        this.data = data;
-        server.createContext("/", this::handle);
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
+    private ApiServer() throws Exception {
+        // The relative paths in data.json (images/.., files/..) become URLs.
+        String json = new String(resource("data.json"), UTF_8).replaceAll("\"(images|files)/", "\"" + BASE_URL + "$1/");
+        data = JsonParser.parseString(json).getAsJsonObject();
+        URI uri = URI.create(BASE_URL);
+        HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "apiserver");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        server.createContext("/", this::handle);
+        server.setExecutor(pool);
+        pool.submit(server::start).get(); // so the dispatcher thread is a daemon too: a test JVM can exit
     }
 
-    /** Starts the server once (per class loader) on ApiClient.BASE_URL's port; later calls return it. */
+    /** Starts the server once (per class loader) and returns it. */
     public static synchronized ApiServer start() {
-        if (instance != null) {
-            return instance;
-        }
-        URI uri = URI.create(ApiClient.BASE_URL);
-        try (InputStream in = ApiServer.class.getResourceAsStream("/apiserver/data.json")) {
-            JsonObject data = JsonParser.parseReader(new InputStreamReader(in, UTF_8)).getAsJsonObject();
-            HttpServer server = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
-            ApiServer s = new ApiServer(server, data);
-            // The JDK's dispatcher thread inherits daemon status from the starting thread, so start
-            // from a daemon thread: a test JVM can exit while the server is running.
-            Thread starter = new Thread(server::start, "apiserver-start");
-            starter.setDaemon(true);
-            starter.start();
-            starter.join();
-            instance = s;
-            return s;
-        } catch (BindException e) {
-            throw new IllegalStateException("Port " + uri.getPort() + " of " + ApiClient.BASE_URL + " is already in use"
-                    + " by another program or another ApiServer (other JVM or class loader); stop it first", e);
-        } catch (IOException | InterruptedException | RuntimeException e) {
-            throw new IllegalStateException("ApiServer could not start (is apiserver/data.json on the class path?)", e);
+        try {
+            return instance = instance != null ? instance : new ApiServer();
+        } catch (Exception e) {
+            throw new IllegalStateException("ApiServer could not start on " + BASE_URL, e);
         }
     }
 
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("API server running at " + ApiClient.BASE_URL);
+        System.out.println("API server running at " + BASE_URL);
         Thread.currentThread().join();
     }
 
-    /** The last code "sent" to that phone, or null (stands in for reading the SMS on the phone). */
-    public synchronized String smsSentTo(String phone) {
-        return smsCodes.get(phone);
-    }
+    /** The last code "sent" to that phone, or null. */
+    public synchronized String smsSentTo(String phone) { return smsCodes.get(phone); }
 
     private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
+        boolean image = path.matches("/images/\\w[^/]*");
+        if (method.equals("GET") && (image || path.startsWith("/avatar/"))) {
+            byte[] bytes = image ? resource(path.substring(1)) : avatars.get("" + num(path.substring(8)));
+            int first = bytes == null ? 0 : bytes[0] & 0xff; // PNG or JPEG
+            send(ex, first == 0x89 ? "image/png" : first == 0xff ? "image/jpeg" : "application/octet-stream", bytes);
+            return;
+        }
+        String text = new String(ex.getRequestBody().readAllBytes(), UTF_8);
+        JsonObject reply;
         try {
-            String path = ex.getRequestURI().getPath();
-            boolean file = path.matches("/(images|files)/[^/]+") && !path.contains("..");
-            if ("GET".equals(ex.getRequestMethod()) && (file || path.startsWith("/avatar/"))) {
-                byte[] bytes = null;
-                if (file) {
-                    try (InputStream in = ApiServer.class.getResourceAsStream("/apiserver" + path)) {
-                        bytes = in == null ? null : in.readAllBytes();
-                    }
-                } else {
-                    synchronized (this) {
-                        User u = users.get(num(path.substring("/avatar/".length())));
-                        bytes = u == null ? null : u.avatar;
-                    }
-                }
-                if (bytes == null) {
-                    send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
-                } else {
-                    send(ex, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : sniff(bytes), bytes);
-                }
-                return;
-            }
-            JsonObject body = null;
-            try {
-                String text = new String(ex.getRequestBody().readAllBytes(), UTF_8);
-                JsonElement e = text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text);
-                body = e.isJsonObject() ? e.getAsJsonObject() : null;
-            } catch (RuntimeException notJson) {
-                // body stays null
-            }
-            JsonObject reply;
-            synchronized (this) {
-                reply = !"POST".equals(ex.getRequestMethod()) ? reply(404, "接口不存在", null)
-                        : body == null ? reply(400, "请求格式错误", null)
-                        : post(path, ex.getRequestHeaders().getFirst("token"), body);
-            }
-            send(ex, 200, "application/json; charset=utf-8", reply.toString().getBytes(UTF_8));
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(UTF_8));
-        } finally {
-            ex.close();
+            reply = route(method.equals("POST") ? path : null, text, ex.getRequestHeaders().getFirst("token"));
+        } catch (Fail f) {
+            reply = obj("code", f.code, "message", f.getMessage(), "data", null);
         }
+        send(ex, "application/json; charset=utf-8", reply.toString().getBytes(UTF_8));
     }
 
-    private JsonObject post(String path, String token, JsonObject b) {
-        switch (path) {
-            case "/common/account/v1/sendSms": return sendSms(b);
-            case "/app/account/v1/login": return login(b);
-            case "/app/account/v1/version": {
-                String version = str(b, "version");
-                String channel = str(b, "channel");
-                boolean on = true;
-                for (JsonElement e : data.getAsJsonArray("review")) {
-                    JsonObject r = e.getAsJsonObject();
-                    if (r.get("version").getAsString().equals(version) && r.get("channel").getAsString().equals(channel)) {
-                        on = false;
-                    }
-                }
-                return reply(200, "成功", new JsonPrimitive(on));
-            }
-            case "/xiaoyi/account/v1/latest": return reply(200, "成功", absolute(data.getAsJsonObject("release")));
-            case "/common/audio/v1/getTags": {
-                Integer type = num(str(b, "type"));
-                if (type == null) {
-                    return reply(400, "参数错误", null);
-                }
-                JsonArray tags = new JsonArray();
-                for (JsonElement t : tagsOf(type)) {
-                    tags.add(t.getAsJsonObject().get("tag").getAsString());
-                }
-                return reply(200, "成功", tags);
-            }
-            case "/common/audio/v1/getTagAlbums": return tagAlbums(b);
-            default:
+    private synchronized JsonObject route(String path, String text, String t) {
+        JsonObject b = path == null ? null : check(orNull(() -> text.trim().isEmpty() ? new JsonObject()
+                : JsonParser.parseString(text).getAsJsonObject()), 400, "请求格式错误");
+        switch (b == null ? "" : path) {
+        case "/common/account/v1/sendSms":
+            String phone = str(b, "phone"), code = String.format("%06d", new SecureRandom().nextInt(1000000));
+            check(phone != null && phone.matches("\\d{11}"), 400, "请输入正确的手机号");
+            checkSign(b, "phone", "SMS_SIGN_SECRET");
+            smsCodes.put(phone, code);
+            System.out.println("SMS to " + phone + ": " + code);
+            return reply("验证码已发送", null);
+        case "/app/account/v1/login": return login(b);
+        case "/app/account/v1/version":
+            return ok(!data.getAsJsonArray("review").contains(obj("version", str(b, "version"), "channel",
+                    str(b, "channel"))));
+        case "/xiaoyi/account/v1/latest": return ok(data.get("release"));
+        case "/common/audio/v1/getTags": return ok(tags(b).keySet());
+        case "/common/audio/v1/getTagAlbums":
+            JsonArray albums = tags(b).getAsJsonArray(str(b, "tag")), out = new JsonArray();
+            Integer page = num(str(b, "page"));
+            check(page != null && page > 0, 400, "参数错误");
+            for (int i = 0; albums != null && i < albums.size(); i++) if (i / 10 == page - 1) out.add(albums.get(i));
+            return ok(out);
+        case "/app/user/v1/info1":
+            User u = user(t);
+            Object avatar = u.avatarVersion == 0 ? data.get("defaultAvatar") : BASE_URL + "avatar/" + u.id + "?v="
+                    + u.avatarVersion;
+            return ok(obj("userId", u.id, "nickname", u.nickname, "avatar", avatar, "hasGrade", u.grade != null,
+                    "games", data.get("games")));
+        case "/xiaoyi/user/v1/logout":
+            tokens.remove(t, user(t));
+            return reply("已退出登录", null);
+        case "/xiaoyi/user/v1/updateNickname":
+            user(t).nickname = check(str(b, "nickname"), 400, "昵称不能为空");
+            return reply("修改成功", null);
+        case "/xiaoyi/user/v1/uploadAvatar":
+            u = user(t);
+            avatars.put("" + u.id, check(base64(str(b, "avatar")), 400, "头像数据无效"));
+            u.avatarVersion++;
+            return reply("上传成功", null);
+        case "/app/course/v1/gradeVersion": return ok(grades(user(t).grade));
+        case "/app/user/v1/updateGrade1":
+            String grade = num(str(b, "grade")) + "/" + num(str(b, "courseId"));
+            boolean known = grades(grade).toString().contains("\"selected\":true"); // it is an entry
+            user(t).grade = check(known ? grade : null, 400, "年级不存在");
+            return reply("修改成功", true);
+        case "/app/share/v1/forInvite":
+            JsonObject share = data.getAsJsonObject("share").deepCopy();
+            share.addProperty("url", share.get("url").getAsString() + "?inviter=" + user(t).id);
+            return ok(share);
+        case "/app/user/v1/sendFeedback":
+            user(t);
+            check(str(b, "message"), 400, "请输入反馈内容");
+            return reply("提交成功", null);
+        case "/xiaoyi/photo/v1/getAnswer":
+            user(t);
+            checkSign(b, "timestamp", "ANSWER_SIGN_SECRET");
+            String md5 = md5(check(base64(str(b, "photo")), 400, "图片数据无效"));
+            return ok(check(data.getAsJsonObject("bank").getAsJsonObject(md5), 404, "未找到答案").get("answer"));
+        default:
+            throw new Fail(404, "接口不存在");
         }
-        if (!TOKEN_PATHS.contains(path)) {
-            return reply(404, "接口不存在", null);
-        }
-        User u = token == null || !tokens.containsKey(token) ? null : users.get(tokens.get(token));
-        if (u == null) {
-            return reply(401, "登录已失效，请重新登录", null);
-        }
-        switch (path) {
-            case "/app/user/v1/info1": {
-                JsonObject d = new JsonObject();
-                d.addProperty("userId", u.id);
-                d.addProperty("nickname", u.nickname);
-                d.addProperty("avatar", u.avatar != null ? base + "avatar/" + u.id + "?v=" + u.avatarVersion
-                        : abs(data.get("defaultAvatar").getAsString()));
-                d.addProperty("hasGrade", u.grade != null);
-                d.add("games", absolute(data.getAsJsonArray("games")));
-                return reply(200, "成功", d);
-            }
-            case "/xiaoyi/user/v1/logout":
-                tokens.remove(token);
-                return reply(200, "已退出登录", null);
-            case "/xiaoyi/user/v1/updateNickname": {
-                String nickname = str(b, "nickname");
-                if (blank(nickname)) {
-                    return reply(400, "昵称不能为空", null);
-                }
-                u.nickname = nickname.trim();
-                return reply(200, "修改成功", null);
-            }
-            case "/xiaoyi/user/v1/uploadAvatar": {
-                byte[] bytes = base64(str(b, "avatar"));
-                if (bytes == null) {
-                    return reply(400, "头像数据无效", null);
-                }
-                u.avatar = bytes;
-                u.avatarVersion++;
-                return reply(200, "上传成功", null);
-            }
-            case "/app/course/v1/gradeVersion": {
-                JsonObject d = data.getAsJsonObject("gradeTexts").deepCopy();
-                for (String list : new String[]{"grades", "adults"}) {
-                    JsonArray out = data.getAsJsonArray(list).deepCopy();
-                    for (JsonElement e : out) {
-                        e.getAsJsonObject().addProperty("selected", same(e, u.grade, u.courseId));
-                    }
-                    d.add(list, out);
-                }
-                return reply(200, "成功", d);
-            }
-            case "/app/user/v1/updateGrade1": {
-                Integer grade = num(str(b, "grade"));
-                Integer courseId = num(str(b, "courseId"));
-                for (String list : new String[]{"grades", "adults"}) {
-                    for (JsonElement e : data.getAsJsonArray(list)) {
-                        if (same(e, grade, courseId)) {
-                            u.grade = grade;
-                            u.courseId = courseId;
-                            return reply(200, "修改成功", new JsonPrimitive(true));
-                        }
-                    }
-                }
-                return reply(400, "年级不存在", null);
-            }
-            case "/app/share/v1/forInvite": {
-                JsonObject d = absolute(data.getAsJsonObject("share"));
-                String url = d.get("url").getAsString();
-                d.addProperty("url", url + (url.contains("?") ? "&" : "?") + "inviter=" + u.id);
-                return reply(200, "成功", d);
-            }
-            case "/app/user/v1/sendFeedback": {
-                String message = str(b, "message");
-                if (blank(message)) {
-                    return reply(400, "请输入反馈内容", null);
-                }
-                JsonObject f = b.deepCopy();
-                f.addProperty("userId", u.id);
-                feedback.add(f);
-                return reply(200, "提交成功", null);
-            }
-            default: { // "/xiaoyi/photo/v1/getAnswer"
-                String timestamp = str(b, "timestamp");
-                if (timestamp == null || !md5(("timestamp" + timestamp + "ANSWER_SIGN_SECRET").getBytes(UTF_8))
-                        .equals(str(b, "sign"))) {
-                    return reply(400, "签名错误", null);
-                }
-                byte[] photo = base64(str(b, "photo"));
-                if (photo == null) {
-                    return reply(400, "图片数据无效", null);
-                }
-                String hash = md5(photo);
-                for (JsonElement e : data.getAsJsonArray("bank")) {
-                    if (e.getAsJsonObject().get("md5").getAsString().equals(hash)) {
-                        return reply(200, "成功", e.getAsJsonObject().get("answer"));
-                    }
-                }
-                return reply(404, "未找到答案", null);
-            }
-        }
-    }
-
-    private JsonObject sendSms(JsonObject b) {
-        String phone = str(b, "phone");
-        if (phone == null || !phone.matches("\\d{11}")) {
-            return reply(400, "请输入正确的手机号", null);
-        }
-        if (!md5(("phone" + phone + "SMS_SIGN_SECRET").getBytes(UTF_8)).equals(str(b, "sign"))) {
-            return reply(400, "签名错误", null);
-        }
-        String code = String.format("%06d", random.nextInt(1000000));
-        smsCodes.put(phone, code);
-        System.out.println("SMS to " + phone + ": " + code);
-        return reply(200, "验证码已发送", null);
     }
 
     private JsonObject login(JsonObject b) {
-        String type = str(b, "type");
-        String openId = str(b, "openId");
-        String accessToken = str(b, "accessToken");
-        String account = null;
-        if ("phone".equals(type)) {
-            String code = openId == null ? null : smsCodes.get(openId);
-            if (code == null || !code.equals(accessToken)) {
-                return reply(400, "验证码错误", null);
-            }
-            account = "phone:" + openId;
-        } else if ("wx".equals(type) || "qq".equals(type)) {
-            if (blank(openId) || blank(accessToken)) {
-                return reply(400, "登录信息不完整", null);
-            }
-            account = type + ":" + openId;
-        } else if (!"visitor".equals(type)) {
-            return reply(400, "不支持的登录方式", null);
-        }
-        User u = account == null || !accounts.containsKey(account) ? null : users.get(accounts.get(account));
-        if (u == null) {
-            u = new User();
-            u.id = nextUserId++;
-            u.nickname = "phone".equals(type) ? "用户" + openId.substring(7)
-                    : ("wx".equals(type) ? "微信用户" : "qq".equals(type) ? "QQ用户" : "游客") + u.id;
-            users.put(u.id, u);
-            if (account != null) {
-                accounts.put(account, u.id);
-            }
-        }
+        String type = str(b, "type"), openId = str(b, "openId"), code = smsCodes.get(openId);
+        JsonElement prefix = check(data.getAsJsonObject("nicknames").get(type), 400, "不支持的登录方式");
+        check(!type.equals("phone") || code != null && code.equals(str(b, "accessToken")), 400, "验证码错误");
+        // One account per phone or openId; each visitor gets a new one.
+        User u = accounts.computeIfAbsent(type + ":" + (type.equals("visitor") ? nextUserId : openId), k -> new User());
+        if (u.nickname == null) u.nickname = prefix.getAsString() + (type.equals("phone") ? openId.substring(7) : u.id);
         u.deviceId = str(b, "deviceId");
-        byte[] t = new byte[16];
-        random.nextBytes(t);
-        String token = hex(t);
-        tokens.put(token, u.id);
-        JsonObject d = new JsonObject();
-        d.addProperty("userId", u.id);
-        d.addProperty("token", token);
-        d.addProperty("nickname", u.nickname);
-        return reply(200, "登录成功", d);
+        String t = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, u);
+        return reply("登录成功", obj("userId", u.id, "token", t, "nickname", u.nickname));
     }
 
-    private JsonObject tagAlbums(JsonObject b) {
-        Integer type = num(str(b, "type"));
-        Integer page = num(str(b, "page"));
-        String tag = str(b, "tag");
-        if (type == null || page == null || page < 1) {
-            return reply(400, "参数错误", null);
-        }
-        JsonArray out = new JsonArray();
-        for (JsonElement t : tagsOf(type)) {
-            if (t.getAsJsonObject().get("tag").getAsString().equals(tag)) {
-                JsonArray albums = t.getAsJsonObject().getAsJsonArray("albums");
-                long from = (page - 1L) * PAGE_SIZE;
-                for (long i = from; i < Math.min(albums.size(), from + PAGE_SIZE); i++) {
-                    out.add(absolute(albums.get((int) i)));
-                }
+    private User user(String token) { return check(tokens.get(token), 401, "登录已失效，请重新登录"); }
+
+    private JsonObject tags(JsonObject b) { // tag -> albums
+        String type = check(num(str(b, "type")), 400, "参数错误").toString();
+        return Objects.requireNonNullElse(data.getAsJsonObject("catalogue").getAsJsonObject(type), new JsonObject());
+    }
+
+    private JsonObject grades(String selected) { // gradeVersion, its entry "<grade>/<id>" selected
+        JsonObject d = data.getAsJsonObject("gradeVersion").deepCopy();
+        for (String list : List.of("grades", "adults")) {
+            for (JsonElement e : d.getAsJsonArray(list)) {
+                JsonObject o = e.getAsJsonObject();
+                o.addProperty("selected", (o.get("grade") + "/" + o.get("id")).equals(selected));
             }
         }
-        return reply(200, "成功", out);
+        return d;
     }
 
-    private JsonArray tagsOf(int type) {
-        for (JsonElement e : data.getAsJsonArray("catalogue")) {
-            if (e.getAsJsonObject().get("type").getAsInt() == type) {
-                return e.getAsJsonObject().getAsJsonArray("tags");
-            }
-        }
-        return new JsonArray();
+    private static JsonObject reply(String message, Object data) {
+        return obj("code", 200, "message", message, "data", data);
     }
 
-    private static JsonObject reply(int code, String message, JsonElement d) {
-        JsonObject r = new JsonObject();
-        r.addProperty("code", code);
-        r.addProperty("message", message);
-        r.add("data", d == null ? JsonNull.INSTANCE : d);
-        return r;
+    private static JsonObject ok(Object data) { return reply("成功", data); }
+
+    private static JsonObject obj(Object... keyValues) {
+        JsonObject o = new JsonObject();
+        Gson gson = new Gson();
+        for (int i = 0; i < keyValues.length; i += 2) o.add((String) keyValues[i], gson.toJsonTree(keyValues[i + 1]));
+        return o;
     }
 
-    /** A copy whose relative paths (images/.., files/..) are made absolute with the base URL. */
-    @SuppressWarnings("unchecked")
-    private <T extends JsonElement> T absolute(T e) {
-        JsonElement c = e.deepCopy();
-        if (c.isJsonArray()) {
-            JsonArray a = c.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) {
-                a.set(i, absolute(a.get(i)));
-            }
-        } else if (c.isJsonObject()) {
-            c.getAsJsonObject().entrySet().forEach(en -> en.setValue(absolute(en.getValue())));
-        } else if (c.isJsonPrimitive() && c.getAsJsonPrimitive().isString()) {
-            c = new JsonPrimitive(abs(c.getAsString()));
-        }
-        return (T) c;
+    private static <T> T check(T value, int code, String message) { // fails on null or false
+        if (value == null || value.equals(false)) throw new Fail(code, message);
+        return value;
     }
 
-    private String abs(String s) {
-        return s.startsWith("images/") || s.startsWith("files/") ? base + s : s;
+    private static void checkSign(JsonObject b, String key, String secret) { // sign = md5(key + value + secret)
+        String value = str(b, key);
+        check(value != null && md5((key + value + secret).getBytes(UTF_8)).equals(str(b, "sign")), 400, "签名错误");
     }
 
-    private static boolean same(JsonElement g, Integer grade, Integer id) {
-        JsonObject o = g.getAsJsonObject();
-        return grade != null && id != null && o.get("grade").getAsInt() == grade && o.get("id").getAsInt() == id;
+    private static String str(JsonObject b, String key) { // trimmed, null if missing or blank
+        String s = b.get(key) instanceof JsonPrimitive ? b.get(key).getAsString().trim() : "";
+        return s.isEmpty() ? null : s;
     }
 
-    private static boolean blank(String s) {
-        return s == null || s.trim().isEmpty();
+    private static <T> T orNull(Callable<T> f) {
+        try { return f.call(); } catch (Exception e) { return null; }
     }
 
-    private static String str(JsonObject b, String key) {
-        JsonElement e = b.get(key);
-        return e == null || !e.isJsonPrimitive() ? null : e.getAsString();
-    }
+    private static Integer num(String s) { return orNull(() -> Integer.valueOf(s.trim())); }
 
-    private static Integer num(String s) {
-        try {
-            return Integer.valueOf(s.trim());
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    private static byte[] base64(String s) {
-        try {
-            byte[] bytes = s == null ? null : Base64.getDecoder().decode(s.replaceAll("\\s", ""));
-            return bytes == null || bytes.length == 0 ? null : bytes;
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
+    private static byte[] base64(String s) { return orNull(() -> Base64.getDecoder().decode(s.replaceAll("\\s", ""))); }
 
     private static String md5(byte[] bytes) {
-        try {
-            return hex(MessageDigest.getInstance("MD5").digest(bytes));
-        } catch (java.security.GeneralSecurityException e) {
-            throw new IllegalStateException(e);
+        return orNull(() -> HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(bytes)));
+    }
+
+    private static byte[] resource(String name) throws IOException {
+        try (InputStream in = ApiServer.class.getResourceAsStream("/apiserver/" + name)) {
+            return in == null ? null : in.readAllBytes();
         }
     }
 
-    private static String hex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte x : bytes) {
-            sb.append(String.format("%02x", x & 0xff));
-        }
-        return sb.toString();
-    }
-
-    private static String sniff(byte[] b) {
-        if (b.length > 3 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') {
-            return "image/png";
-        }
-        boolean jpeg = b.length > 2 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8 && (b[2] & 0xff) == 0xff;
-        return jpeg ? "image/jpeg" : "application/octet-stream";
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        ex.getResponseBody().write(bytes);
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException { // null: 404
+        byte[] body = bytes == null ? "not found".getBytes() : bytes;
+        ex.getResponseHeaders().set("Content-Type", bytes == null ? "text/plain" : type);
+        ex.sendResponseHeaders(bytes == null ? 404 : 200, body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
     }
 }

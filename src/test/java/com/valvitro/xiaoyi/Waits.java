@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -11,6 +12,13 @@ import java.util.function.BooleanSupplier;
  * Replies of the stub server come on other threads: run the main looper until the condition holds.
  */
 public final class Waits {
+
+    /** ButterKnife's click debounce re-enables clicks on the main looper: idle around each click. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     public static void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

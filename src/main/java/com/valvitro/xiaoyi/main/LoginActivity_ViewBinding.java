@@ -17,88 +17,38 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
+  private static final int[] CLICKED = {
+      R.id.tv_get_code, R.id.iv_visitor, R.id.iv_wx, R.id.iv_qq, R.id.button_ok,
+      R.id.tv_user_xieyi, R.id.tv_priv
+  };
   private LoginActivity target;
-
-  private View viewTvGetCode;
-  private View viewIvVisitor;
-  private View viewIvWx;
-  private View viewIvQq;
-  private View viewButtonOk;
-  private View viewTvUserXieyi;
-  private View viewTvPriv;
+  private final View[] clicked = new View[CLICKED.length];
 
   @UiThread
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
     this.target = target;
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
-    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
-    viewTvGetCode = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.iv_visitor, "method 'onViewClicked'");
-    viewIvVisitor = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.iv_wx, "field 'ivWx' and method 'onViewClicked'");
-    target.ivWx = Utils.castView(view, R.id.iv_wx, "field 'ivWx'", ImageView.class);
-    viewIvWx = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.iv_qq, "field 'ivQq' and method 'onViewClicked'");
-    target.ivQq = Utils.castView(view, R.id.iv_qq, "field 'ivQq'", ImageView.class);
-    viewIvQq = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.button_ok, "field 'buttonOk' and method 'onViewClicked'");
-    target.buttonOk = Utils.castView(view, R.id.button_ok, "field 'buttonOk'", Button.class);
-    viewButtonOk = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_user_xieyi, "field 'tvUserXieyi' and method 'onViewClicked'");
-    target.tvUserXieyi = Utils.castView(view, R.id.tv_user_xieyi, "field 'tvUserXieyi'", TextView.class);
-    viewTvUserXieyi = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_priv, "field 'tvPriv' and method 'onViewClicked'");
-    target.tvPriv = Utils.castView(view, R.id.tv_priv, "field 'tvPriv'", TextView.class);
-    viewTvPriv = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.tvGetCode = Utils.findRequiredViewAsType(source, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    target.buttonOk = Utils.findRequiredViewAsType(source, R.id.button_ok, "field 'buttonOk'", Button.class);
+    target.ivWx = Utils.findRequiredViewAsType(source, R.id.iv_wx, "field 'ivWx'", ImageView.class);
+    target.ivQq = Utils.findRequiredViewAsType(source, R.id.iv_qq, "field 'ivQq'", ImageView.class);
     target.linXy = Utils.findRequiredViewAsType(source, R.id.lin_xy, "field 'linXy'", LinearLayout.class);
     target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
     target.checkBoxAgree = Utils.findRequiredViewAsType(source, R.id.checkBox_agree, "field 'checkBoxAgree'", CheckBox.class);
+    target.tvUserXieyi = Utils.findRequiredViewAsType(source, R.id.tv_user_xieyi, "field 'tvUserXieyi'", TextView.class);
+    target.tvPriv = Utils.findRequiredViewAsType(source, R.id.tv_priv, "field 'tvPriv'", TextView.class);
+    DebouncingOnClickListener listener = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    };
+    for (int i = 0; i < CLICKED.length; i++) {
+      clicked[i] = Utils.findRequiredView(source, CLICKED[i], "method 'onViewClicked'");
+      clicked[i].setOnClickListener(listener);
+    }
   }
 
   @Override
@@ -119,20 +69,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.checkBoxAgree = null;
     target.tvUserXieyi = null;
     target.tvPriv = null;
-
-    viewTvGetCode.setOnClickListener(null);
-    viewTvGetCode = null;
-    viewIvVisitor.setOnClickListener(null);
-    viewIvVisitor = null;
-    viewIvWx.setOnClickListener(null);
-    viewIvWx = null;
-    viewIvQq.setOnClickListener(null);
-    viewIvQq = null;
-    viewButtonOk.setOnClickListener(null);
-    viewButtonOk = null;
-    viewTvUserXieyi.setOnClickListener(null);
-    viewTvUserXieyi = null;
-    viewTvPriv.setOnClickListener(null);
-    viewTvPriv = null;
+    for (View view : clicked) {
+      view.setOnClickListener(null);
+    }
   }
 }

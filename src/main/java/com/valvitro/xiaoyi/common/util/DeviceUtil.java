@@ -3,23 +3,17 @@ package com.valvitro.xiaoyi.common.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/**
- * Checks about other apps on the device.
- */
+/** Checks about other apps on the device. */
 public class DeviceUtil {
-
-    /**
-     * True when QQ or TIM (which opens the same chat links) is installed.
-     */
+    /** True when QQ or TIM (which opens the same chat links) is installed. */
     public static boolean isQQClientAvailable(Context context) {
         PackageManager pm = context.getPackageManager();
-        String[] packages = {"com.tencent.mobileqq", "com.tencent.tim"};
-        for (String name : packages) {
+        for (String name : new String[] {"com.tencent.mobileqq", "com.tencent.tim"}) {
             try {
                 pm.getPackageInfo(name, 0);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
-                // not installed, try the next one
+                // not installed
             }
         }
         return false;

@@ -7,26 +7,15 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Image file helpers.
- */
+/** Image file helpers. */
 public class ImageUtil {
-
-    /**
-     * The file's bytes as one line of Base64, or null when the path is null or the file can't be
-     * read.
-     */
+    /** The file's bytes as one line of Base64; null for a null path or an unreadable file. */
     public static String imageToBase64(String path) {
-        if (path == null) {
-            return null;
-        }
+        if (path == null) return null;
         try (InputStream in = new FileInputStream(path)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+            for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
             return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
         } catch (IOException e) {
             return null;

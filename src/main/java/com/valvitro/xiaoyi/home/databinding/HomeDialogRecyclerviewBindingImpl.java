@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/home_dialog_recyclerview. */
 public class HomeDialogRecyclerviewBindingImpl extends ViewDataBinding {
     public HomeDialogRecyclerviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

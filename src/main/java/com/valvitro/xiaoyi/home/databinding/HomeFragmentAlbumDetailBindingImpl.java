@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/home_fragment_album_detail. */
 public class HomeFragmentAlbumDetailBindingImpl extends ViewDataBinding {
     public HomeFragmentAlbumDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

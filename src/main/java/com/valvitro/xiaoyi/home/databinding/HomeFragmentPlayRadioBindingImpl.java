@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/home_fragment_play_radio. */
 public class HomeFragmentPlayRadioBindingImpl extends ViewDataBinding {
     public HomeFragmentPlayRadioBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/home_fragment_search_result. */
 public class HomeFragmentSearchResultBindingImpl extends ViewDataBinding {
     public HomeFragmentSearchResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/home_item_radio. */
 public class HomeItemRadioBindingImpl extends ViewDataBinding {
     public HomeItemRadioBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

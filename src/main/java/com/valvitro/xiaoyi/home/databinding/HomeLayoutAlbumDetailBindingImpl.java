@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/home_layout_album_detail. */
 public class HomeLayoutAlbumDetailBindingImpl extends ViewDataBinding {
     public HomeLayoutAlbumDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/activity_login. */
 public class ActivityLoginBindingImpl extends ViewDataBinding {
     public ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

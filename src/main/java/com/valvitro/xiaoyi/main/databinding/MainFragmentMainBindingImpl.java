@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/main_fragment_main. */
 public class MainFragmentMainBindingImpl extends ViewDataBinding {
     public MainFragmentMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -1,6 +1,5 @@
 package com.valvitro.xiaoyi.user.activity;
 
-import android.view.View;
 import android.widget.EditText;
 
 import com.valvitro.xiaoyi.common.Constants;
@@ -10,10 +9,7 @@ import com.valvitro.xiaoyi.common.mvp.presenter.FeedbackPresenter;
 import com.valvitro.xiaoyi.common.mvp.presenter.FeedbackView;
 import com.valvitro.xiaoyi.user.R;
 
-/**
- * Feedback form: message and contact phone are sent with the stored token and no image. The
- * page closes once the server accepts them.
- */
+/** Feedback form: sends message and phone with the token (no image); closes once the server accepts. */
 public class FeedbackActivity extends MvpActivity<FeedbackPresenter> implements FeedbackView {
     private EditText etMessage;
     private EditText etPhone;
@@ -32,19 +28,9 @@ public class FeedbackActivity extends MvpActivity<FeedbackPresenter> implements 
     protected void initData() {
         etMessage = findViewById(R.id.et_message);
         etPhone = findViewById(R.id.et_phone);
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
-        findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                mvpPresenter.feedback(Constants.getToken(FeedbackActivity.this),
-                        etMessage.getText().toString().trim(), etPhone.getText().toString().trim(), null);
-            }
-        });
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_submit).setOnClickListener(v -> mvpPresenter.feedback(Constants.getToken(this),
+                etMessage.getText().toString().trim(), etPhone.getText().toString().trim(), null));
     }
 
     @Override

@@ -17,202 +17,53 @@ import com.valvitro.xiaoyi.user.R;
 import com.valvitro.xiaoyi.user.widget.CircleImageView;
 
 public class MyFragment_ViewBinding implements Unbinder {
+  private static final int[] CLICKED = {
+      R.id.tv_user_name, R.id.img_head, R.id.rl_login, R.id.ly, R.id.rl_share, R.id.rl_grade,
+      R.id.rl_download, R.id.rl_history, R.id.rl_feedback, R.id.rl_phone, R.id.rl_up, R.id.rl_on,
+      R.id.rl_logout, R.id.img_game_one, R.id.img_game_two, R.id.img_game_three, R.id.rl_user_pact,
+      R.id.rl_priv
+  };
   private MyFragment target;
-  private View viewTvUserName;
-  private View viewImgHead;
-  private View viewRlLogin;
-  private View viewLy;
-  private View viewRlShare;
-  private View viewRlGrade;
-  private View viewRlDownload;
-  private View viewRlHistory;
-  private View viewRlFeedback;
-  private View viewRlPhone;
-  private View viewRlUp;
-  private View viewRlOn;
-  private View viewRlLogout;
-  private View viewImgGameOne;
-  private View viewImgGameTwo;
-  private View viewImgGameThree;
-  private View viewRlUserPact;
-  private View viewRlPriv;
+  private final View[] clicked = new View[CLICKED.length];
 
   @UiThread
   public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
 
-    // Throws if the layout lacks any of these ids, so binding fails when the fragment is bound
-    // rather than at first use. Each clicked view is kept so that unbind can drop its listener.
-    View view;
-    view = Utils.findRequiredView(source, R.id.tv_user_name, "field 'tvUserName' and method 'onViewClicked'");
-    target.tvUserName = Utils.castView(view, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    viewTvUserName = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.img_head, "field 'imgHead' and method 'onViewClicked'");
-    target.imgHead = Utils.castView(view, R.id.img_head, "field 'imgHead'", CircleImageView.class);
-    viewImgHead = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", CircleImageView.class);
     target.tvGameOne = Utils.findRequiredViewAsType(source, R.id.tv_game_one, "field 'tvGameOne'", TextView.class);
     target.tvGameTwo = Utils.findRequiredViewAsType(source, R.id.tv_game_two, "field 'tvGameTwo'", TextView.class);
     target.tvGameThree = Utils.findRequiredViewAsType(source, R.id.tv_game_three, "field 'tvGameThree'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.img_game_one, "field 'imgGameOne' and method 'onViewClicked'");
-    target.imgGameOne = Utils.castView(view, R.id.img_game_one, "field 'imgGameOne'", ImageView.class);
-    viewImgGameOne = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.img_game_two, "field 'imgGameTwo' and method 'onViewClicked'");
-    target.imgGameTwo = Utils.castView(view, R.id.img_game_two, "field 'imgGameTwo'", ImageView.class);
-    viewImgGameTwo = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.img_game_three, "field 'imgGameThree' and method 'onViewClicked'");
-    target.imgGameThree = Utils.castView(view, R.id.img_game_three, "field 'imgGameThree'", ImageView.class);
-    viewImgGameThree = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_logout, "field 'rlLogout' and method 'onViewClicked'");
-    target.rlLogout = Utils.castView(view, R.id.rl_logout, "field 'rlLogout'", RelativeLayout.class);
-    viewRlLogout = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_share, "field 'rlShare' and method 'onViewClicked'");
-    target.rlShare = Utils.castView(view, R.id.rl_share, "field 'rlShare'", RelativeLayout.class);
-    viewRlShare = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_phone, "field 'rlPhone' and method 'onViewClicked'");
-    target.rlPhone = Utils.castView(view, R.id.rl_phone, "field 'rlPhone'", RelativeLayout.class);
-    viewRlPhone = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_up, "field 'rlUp' and method 'onViewClicked'");
-    target.rlUp = Utils.castView(view, R.id.rl_up, "field 'rlUp'", RelativeLayout.class);
-    viewRlUp = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_on, "field 'rlOn' and method 'onViewClicked'");
-    target.rlOn = Utils.castView(view, R.id.rl_on, "field 'rlOn'", RelativeLayout.class);
-    viewRlOn = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_feedback, "field 'rlFeedback' and method 'onViewClicked'");
-    target.rlFeedback = Utils.castView(view, R.id.rl_feedback, "field 'rlFeedback'", RelativeLayout.class);
-    viewRlFeedback = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_login, "field 'rlLogin' and method 'onViewClicked'");
-    target.rlLogin = Utils.castView(view, R.id.rl_login, "field 'rlLogin'", RelativeLayout.class);
-    viewRlLogin = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_user_pact, "field 'rl_user_pact' and method 'onViewClicked'");
-    target.rl_user_pact = Utils.castView(view, R.id.rl_user_pact, "field 'rl_user_pact'", RelativeLayout.class);
-    viewRlUserPact = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_priv, "field 'rl_priv' and method 'onViewClicked'");
-    target.rl_priv = Utils.castView(view, R.id.rl_priv, "field 'rl_priv'", RelativeLayout.class);
-    viewRlPriv = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    target.imgGameOne = Utils.findRequiredViewAsType(source, R.id.img_game_one, "field 'imgGameOne'", ImageView.class);
+    target.imgGameTwo = Utils.findRequiredViewAsType(source, R.id.img_game_two, "field 'imgGameTwo'", ImageView.class);
+    target.imgGameThree = Utils.findRequiredViewAsType(source, R.id.img_game_three, "field 'imgGameThree'", ImageView.class);
+    target.rlLogout = Utils.findRequiredViewAsType(source, R.id.rl_logout, "field 'rlLogout'", RelativeLayout.class);
+    target.rlShare = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'rlShare'", RelativeLayout.class);
+    target.rlPhone = Utils.findRequiredViewAsType(source, R.id.rl_phone, "field 'rlPhone'", RelativeLayout.class);
+    target.rlUp = Utils.findRequiredViewAsType(source, R.id.rl_up, "field 'rlUp'", RelativeLayout.class);
+    target.rlOn = Utils.findRequiredViewAsType(source, R.id.rl_on, "field 'rlOn'", RelativeLayout.class);
+    target.rlFeedback = Utils.findRequiredViewAsType(source, R.id.rl_feedback, "field 'rlFeedback'", RelativeLayout.class);
+    target.rlLogin = Utils.findRequiredViewAsType(source, R.id.rl_login, "field 'rlLogin'", RelativeLayout.class);
+    target.rl_user_pact = Utils.findRequiredViewAsType(source, R.id.rl_user_pact, "field 'rl_user_pact'", RelativeLayout.class);
+    target.rl_priv = Utils.findRequiredViewAsType(source, R.id.rl_priv, "field 'rl_priv'", RelativeLayout.class);
     target.li_game = Utils.findRequiredViewAsType(source, R.id.li_game, "field 'li_game'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, R.id.ly, "method 'onViewClicked'");
-    viewLy = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    DebouncingOnClickListener listener = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_grade, "method 'onViewClicked'");
-    viewRlGrade = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_download, "method 'onViewClicked'");
-    viewRlDownload = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_history, "method 'onViewClicked'");
-    viewRlHistory = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    };
+    for (int i = 0; i < CLICKED.length; i++) {
+      clicked[i] = Utils.findRequiredView(source, CLICKED[i], "method 'onViewClicked'");
+      clicked[i].setOnClickListener(listener);
+    }
   }
 
   @Override
   @CallSuper
   public void unbind() {
     MyFragment target = this.target;
-    // A second unbind is an error. Clearing target first marks these bindings as spent.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -234,42 +85,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.rl_user_pact = null;
     target.rl_priv = null;
     target.li_game = null;
-
-    viewTvUserName.setOnClickListener(null);
-    viewTvUserName = null;
-    viewImgHead.setOnClickListener(null);
-    viewImgHead = null;
-    viewRlLogin.setOnClickListener(null);
-    viewRlLogin = null;
-    viewLy.setOnClickListener(null);
-    viewLy = null;
-    viewRlShare.setOnClickListener(null);
-    viewRlShare = null;
-    viewRlGrade.setOnClickListener(null);
-    viewRlGrade = null;
-    viewRlDownload.setOnClickListener(null);
-    viewRlDownload = null;
-    viewRlHistory.setOnClickListener(null);
-    viewRlHistory = null;
-    viewRlFeedback.setOnClickListener(null);
-    viewRlFeedback = null;
-    viewRlPhone.setOnClickListener(null);
-    viewRlPhone = null;
-    viewRlUp.setOnClickListener(null);
-    viewRlUp = null;
-    viewRlOn.setOnClickListener(null);
-    viewRlOn = null;
-    viewRlLogout.setOnClickListener(null);
-    viewRlLogout = null;
-    viewImgGameOne.setOnClickListener(null);
-    viewImgGameOne = null;
-    viewImgGameTwo.setOnClickListener(null);
-    viewImgGameTwo = null;
-    viewImgGameThree.setOnClickListener(null);
-    viewImgGameThree = null;
-    viewRlUserPact.setOnClickListener(null);
-    viewRlUserPact = null;
-    viewRlPriv.setOnClickListener(null);
-    viewRlPriv = null;
+    for (View view : clicked) {
+      view.setOnClickListener(null);
+    }
   }
 }

@@ -3,14 +3,11 @@ package com.valvitro.xiaoyi.user.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.valvitro.xiaoyi.user.R;
@@ -22,82 +19,58 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/**
- * Bottom sheet to pick a new avatar from the camera or the gallery. It shows itself when built.
- * Both choices come back to the activity's onActivityResult with MyFragment.IMAGE_REQUEST_CODE,
- * where resultPath turns the reply into a file path.
- */
+/** Avatar picker sheet (camera or gallery), shown when built; resultPath reads the reply. */
 public class CameraPopwindow extends PopupWindow implements View.OnClickListener {
-    /** Path of the file the camera was asked to write, or null when the gallery was chosen last. */
-    private static String cameraPath;
+    private static String cameraPath; // the camera's file; null after a gallery pick
     private final Activity activity;
 
     public CameraPopwindow(Activity activity) {
         super(activity);
         this.activity = activity;
-        View view = LayoutInflater.from(activity).inflate(R.layout.camera_popwindow, null);
+        View view = View.inflate(activity, R.layout.camera_popwindow, null);
         setContentView(view);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(-1); // match_parent x wrap_content
+        setHeight(-2);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        view.findViewById(R.id.tv_camera).setOnClickListener(this);
-        view.findViewById(R.id.tv_album).setOnClickListener(this);
-        view.findViewById(R.id.tv_cancel).setOnClickListener(this);
+        setBackgroundDrawable(new ColorDrawable(0));
+        for (int id : new int[] {R.id.tv_camera, R.id.tv_album, R.id.tv_cancel}) view.findViewById(id).setOnClickListener(this);
         showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override
     public void onClick(View view) {
-        int id = view.getId();
-        if (id == R.id.tv_camera) {
-            File file = new File(cacheDir(activity), "avatar.jpg");
+        Intent intent = null;
+        if (view.getId() == R.id.tv_camera) {
+            File file = file(activity, "avatar.jpg");
             cameraPath = file.getAbsolutePath();
-            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
-            activity.startActivityForResult(intent, MyFragment.IMAGE_REQUEST_CODE);
-        } else if (id == R.id.tv_album) {
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        } else if (view.getId() == R.id.tv_album) {
             cameraPath = null;
-            Intent intent = new Intent(Intent.ACTION_PICK);
-            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-            activity.startActivityForResult(intent, MyFragment.IMAGE_REQUEST_CODE);
+            intent = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         }
+        if (intent != null) activity.startActivityForResult(intent, MyFragment.IMAGE_REQUEST_CODE);
         dismiss();
     }
 
-    /**
-     * File path of the image a pick returned: a file Uri gives its path, a content Uri is copied
-     * into the cache dir first. With no data or no Uri (the camera's reply) it is the camera file's
-     * path, or null when the camera was not asked. Null also when a copy fails.
-     */
+    /** No Uri: the camera file (or null); file Uri: its path; content Uri: a cache copy (null if that fails). */
     public static String resultPath(Context context, Intent data) {
         Uri uri = data == null ? null : data.getData();
-        if (uri == null) {
-            return cameraPath;
-        }
-        if (!"content".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        File out = new File(cacheDir(context), "avatar_pick.jpg");
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream os = new FileOutputStream(out)) {
-            if (in == null) {
-                return null;
-            }
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                os.write(buffer, 0, n);
-            }
+        if (uri == null) return cameraPath;
+        if (!"content".equals(uri.getScheme())) return uri.getPath();
+        File out = file(context, "avatar_pick.jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
+            if (in == null) return null;
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) != -1; ) os.write(buf, 0, n);
             return out.getAbsolutePath();
         } catch (IOException | SecurityException e) {
             return null;
         }
     }
 
-    private static File cacheDir(Context context) {
+    private static File file(Context context, String name) {
         File dir = context.getExternalCacheDir();
-        return dir != null ? dir : context.getCacheDir();
+        return new File(dir != null ? dir : context.getCacheDir(), name);
     }
 }

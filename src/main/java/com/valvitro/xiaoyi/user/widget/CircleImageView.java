@@ -6,9 +6,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * ImageView whose content is clipped to the largest circle centred in the view.
- */
+/** ImageView clipped to the largest circle centred in the view. */
 public class CircleImageView extends ImageView {
     private final Path clip = new Path();
 

@@ -1,21 +1,15 @@
 package com.valvitro.xiaoyi.user.widget;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.valvitro.xiaoyi.user.R;
 
-/**
- * Centred confirm popup that shows itself when built. Confirming calls onLogout for code 3 and
- * onCache for any other code, then closes; cancel only closes.
- */
+/** Centred confirm popup, shown when built: OK calls onLogout for code 3, else onCache; both buttons close it. */
 public class SetUpPopwindow extends PopupWindow implements View.OnClickListener {
     private final int code;
     private onClickListener listener;
@@ -29,13 +23,13 @@ public class SetUpPopwindow extends PopupWindow implements View.OnClickListener 
     public SetUpPopwindow(Activity activity, String message, int code) {
         super(activity);
         this.code = code;
-        View view = LayoutInflater.from(activity).inflate(R.layout.setup_popwindow, null);
+        View view = View.inflate(activity, R.layout.setup_popwindow, null);
         setContentView(view);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setWidth(-1); // match_parent x wrap_content
+        setHeight(-2);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setBackgroundDrawable(new ColorDrawable(0));
         ((TextView) view.findViewById(R.id.tv_message)).setText(message);
         view.findViewById(R.id.tv_ok).setOnClickListener(this);
         view.findViewById(R.id.tv_cancel).setOnClickListener(this);

@@ -6,16 +6,13 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
 import com.valvitro.xiaoyi.common.bean.SendSms;
 import com.valvitro.xiaoyi.user.R;
 
-/**
- * New-release notice. "立即更新" opens the release URL in a browser; "以后再说" closes.
- */
+/** New-release notice: "立即更新" opens the release URL in a browser, "以后再说" closes. */
 public class UpdateDialog extends Dialog {
     private final Activity activity;
     private final SendSms.DataBean release;
@@ -33,21 +30,13 @@ public class UpdateDialog extends Dialog {
         setContentView(R.layout.update_dialog);
         ((TextView) findViewById(R.id.tv_version)).setText("发现新版本 " + release.getVersion());
         ((TextView) findViewById(R.id.tv_content)).setText(release.getContent());
-        findViewById(R.id.tv_update).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(release.getUrl())));
-                } catch (ActivityNotFoundException e) {
-                    // No browser: the dialog stays so the user can close it.
-                }
+        findViewById(R.id.tv_update).setOnClickListener(v -> {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(release.getUrl())));
+            } catch (ActivityNotFoundException e) {
+                // no browser: stay open
             }
         });
-        findViewById(R.id.tv_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());
     }
 }

@@ -3,15 +3,12 @@ package com.valvitro.xiaoyi.user.widget;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
 import com.valvitro.xiaoyi.user.R;
 
-/**
- * Nickname editor. Save hands the trimmed text to the listener and closes; cancel only closes.
- */
+/** Nickname editor: save hands the trimmed text to the listener; both buttons close it. */
 public class UserDialog extends Dialog {
     private final String name;
     private onClickListener listener;
@@ -37,20 +34,12 @@ public class UserDialog extends Dialog {
         final EditText etName = findViewById(R.id.et_name);
         etName.setText(name);
         etName.setSelection(etName.length());
-        findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (listener != null) {
-                    listener.onSaveClick(etName.getText().toString().trim());
-                }
-                dismiss();
+        findViewById(R.id.tv_save).setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onSaveClick(etName.getText().toString().trim());
             }
+            dismiss();
         });
-        findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
     }
 }
