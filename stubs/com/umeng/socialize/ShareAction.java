@@ -14,7 +14,7 @@ import com.umeng.socialize.shareboard.ShareBoardConfig;
 public class ShareAction {
     private final Activity activity;
     private UMWeb web;
-    private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
+    private SHARE_MEDIA[] displayList;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
@@ -27,7 +27,7 @@ public class ShareAction {
     }
 
     public ShareAction setDisplayList(SHARE_MEDIA... list) {
-        displayList = list != null ? list : new SHARE_MEDIA[0];
+        displayList = list;
         return this;
     }
 
@@ -37,9 +37,6 @@ public class ShareAction {
     }
 
     public void open(ShareBoardConfig config) {
-        if (config == null) {
-            config = new ShareBoardConfig();
-        }
         final SHARE_MEDIA first = displayList.length > 0 ? displayList[0] : null;
         String[] labels = new String[displayList.length];
         for (int i = 0; i < displayList.length; i++) {

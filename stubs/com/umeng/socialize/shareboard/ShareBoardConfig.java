@@ -1,18 +1,15 @@
 // Stand-in for UMeng's share SDK (not served): how the share board looks. The stand-in board
 // (ShareAction.open) honours the title and cancel-button switches; the item shape and the page
-// indicator have no counterpart in its plain dialog and are only kept.
+// indicator have no counterpart in its plain dialog.
 package com.umeng.socialize.shareboard;
 
 public class ShareBoardConfig {
     public static final int BG_SHAPE_CIRCULAR = 1;
 
-    private int menuItemBackgroundShape;
     private boolean cancelButtonVisibility = true;
     private boolean titleVisibility = true;
-    private boolean indicatorVisibility = true;
 
     public void setMenuItemBackgroundShape(int shape) {
-        menuItemBackgroundShape = shape;
     }
 
     public void setCancelButtonVisibility(boolean visible) {
@@ -24,7 +21,6 @@ public class ShareBoardConfig {
     }
 
     public void setIndicatorVisibility(boolean visible) {
-        indicatorVisibility = visible;
     }
 
     public boolean isCancelButtonVisible() {

@@ -64,11 +64,14 @@ public class LoginActivityTest {
         waitForToast("请输入验证码");
         click(R.id.tv_get_code);
         Waits.until("the code", () -> ApiServer.start().smsSentTo("13800000002") != null);
-        type(R.id.et_code, ApiServer.start().smsSentTo("13800000002"));
+        type(R.id.et_code, "wrong");
         click(R.id.button_ok);
         waitForToast("请同意用户注册协议和隐私协议");
 
         ((CheckBox) activity.findViewById(R.id.checkBox_agree)).setChecked(true);
+        click(R.id.button_ok);
+        waitForToast("验证码错误");
+        type(R.id.et_code, ApiServer.start().smsSentTo("13800000002"));
         click(R.id.button_ok);
         Waits.until("login", activity::isFinishing);
         assertEquals("用户0002", SharedPreferencesUtils.getName(activity));

@@ -1,17 +1,7 @@
 package com.valvitro.xiaoyi.common.bean;
 
-public class BooleanBean {
-    private int code;
-    private String message;
+public class BooleanBean extends BaseBean {
     private boolean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public boolean isData() {
         return data;

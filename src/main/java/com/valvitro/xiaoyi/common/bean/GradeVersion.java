@@ -2,18 +2,8 @@ package com.valvitro.xiaoyi.common.bean;
 
 import java.util.List;
 
-public class GradeVersion {
-    private int code;
-    private String message;
+public class GradeVersion extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,17 +1,7 @@
 package com.valvitro.xiaoyi.common.bean;
 
-public class LoginBean {
-    private int code;
-    private String message;
+public class LoginBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

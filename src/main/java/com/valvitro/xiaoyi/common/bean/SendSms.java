@@ -3,18 +3,8 @@ package com.valvitro.xiaoyi.common.bean;
 /**
  * Plain reply of the server; data carries the latest release for the update check.
  */
-public class SendSms {
-    private int code;
-    private String message;
+public class SendSms extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

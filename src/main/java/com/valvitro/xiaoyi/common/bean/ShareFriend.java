@@ -1,17 +1,7 @@
 package com.valvitro.xiaoyi.common.bean;
 
-public class ShareFriend {
-    private int code;
-    private String message;
+public class ShareFriend extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

@@ -2,18 +2,8 @@ package com.valvitro.xiaoyi.common.bean;
 
 import java.util.List;
 
-public class TagAlbums {
-    private int code;
-    private String message;
+public class TagAlbums extends BaseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -2,18 +2,8 @@ package com.valvitro.xiaoyi.common.bean;
 
 import java.util.List;
 
-public class TagsBean {
-    private int code;
-    private String message;
+public class TagsBean extends BaseBean {
     private List<String> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<String> getData() {
         return data;

@@ -69,9 +69,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends FragmentActiv
     protected void onDestroy() {
         super.onDestroy();
         hideLoading();
-        if (mvpPresenter != null) {
-            mvpPresenter.detachView();
-        }
+        mvpPresenter.detachView();
         unbinder.unbind();
     }
 }

@@ -71,9 +71,7 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
     public void onDestroyView() {
         super.onDestroyView();
         hideLoading();
-        if (mvpPresenter != null) {
-            mvpPresenter.detachView();
-        }
+        mvpPresenter.detachView();
         unbinder.unbind();
     }
 }

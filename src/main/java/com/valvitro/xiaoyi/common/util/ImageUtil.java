@@ -9,9 +9,8 @@ import java.io.InputStream;
 
 /** Image file helpers. */
 public class ImageUtil {
-    /** The file's bytes as one line of Base64; null for a null path or an unreadable file. */
+    /** The file's bytes as one line of Base64; null for an unreadable file. */
     public static String imageToBase64(String path) {
-        if (path == null) return null;
         try (InputStream in = new FileInputStream(path)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];

@@ -36,7 +36,7 @@ public class FeedbackActivity extends MvpActivity<FeedbackPresenter> implements 
     @Override
     public void getData(SendSms sendSms) {
         if (sendSms.getCode() == 200) {
-            toastShow(sendSms.getMessage() != null ? sendSms.getMessage() : "提交成功");
+            toastShow(sendSms.getMessage());
             finish();
         } else {
             toastShow(sendSms.getMessage());

@@ -60,7 +60,6 @@ public class CameraPopwindow extends PopupWindow implements View.OnClickListener
         if (!"content".equals(uri.getScheme())) return uri.getPath();
         File out = file(context, "avatar_pick.jpg");
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
-            if (in == null) return null;
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) != -1; ) os.write(buf, 0, n);
             return out.getAbsolutePath();

@@ -42,7 +42,7 @@ public class SetUpPopwindow extends PopupWindow implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tv_ok && listener != null) {
+        if (view.getId() == R.id.tv_ok) {
             if (code == 3) {
                 listener.onLogout();
             } else {

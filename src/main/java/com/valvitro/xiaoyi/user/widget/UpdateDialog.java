@@ -2,7 +2,6 @@ package com.valvitro.xiaoyi.user.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,13 +29,8 @@ public class UpdateDialog extends Dialog {
         setContentView(R.layout.update_dialog);
         ((TextView) findViewById(R.id.tv_version)).setText("发现新版本 " + release.getVersion());
         ((TextView) findViewById(R.id.tv_content)).setText(release.getContent());
-        findViewById(R.id.tv_update).setOnClickListener(v -> {
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(release.getUrl())));
-            } catch (ActivityNotFoundException e) {
-                // no browser: stay open
-            }
-        });
+        findViewById(R.id.tv_update).setOnClickListener(v ->
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(release.getUrl()))));
         findViewById(R.id.tv_close).setOnClickListener(v -> dismiss());
     }
 }

@@ -35,9 +35,7 @@ public class UserDialog extends Dialog {
         etName.setText(name);
         etName.setSelection(etName.length());
         findViewById(R.id.tv_save).setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onSaveClick(etName.getText().toString().trim());
-            }
+            listener.onSaveClick(etName.getText().toString().trim());
             dismiss();
         });
         findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
