@@ -24,7 +24,7 @@ for ((i = 0; i < ${#JET[@]} - 2; i += 2)); do mv "${JET[i+1]}" "${JET[i]}"; done
 RES=(-S src/main/res)
 for aar in $A/*.aar; do
   d=${aar%.aar}; rm -rf "$d"; unzip -qo "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d target/classes -x 'META-INF/*'
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d target/classes
   [ -d "$d/res" ] && RES+=(-S "$d/res")
 done
 

@@ -5,24 +5,46 @@
  */
 package apiserver;
 
-import com.google.gson.*;
-import com.sun.net.httpserver.*;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
-import java.io.*;
-import java.net.*;
-import java.security.*;
-import java.util.*;
-import java.util.concurrent.*;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import static com.valvitro.xiaoyi.common.mvp.retrofit.ApiClient.BASE_URL;
-import static java.nio.charset.StandardCharsets.*;
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class ApiServer {
     private static ApiServer instance;
 
     private static class Fail extends RuntimeException { // ends a request with {code, message, null}
         final int code;
-        Fail(int code, String message) { super(message); this.code = code; }
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
     }
 
     private class User {
@@ -70,7 +92,9 @@ public class ApiServer {
     }
 
     /** The last code "sent" to that phone, or null. */
-    public synchronized String smsSentTo(String phone) { return smsCodes.get(phone); }
+    public synchronized String smsSentTo(String phone) {
+        return smsCodes.get(phone);
+    }
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
@@ -168,7 +192,9 @@ public class ApiServer {
         return reply("登录成功", obj("userId", u.id, "token", t, "nickname", u.nickname));
     }
 
-    private User user(String token) { return check(tokens.get(token), 401, "登录已失效，请重新登录"); }
+    private User user(String token) {
+        return check(tokens.get(token), 401, "登录已失效，请重新登录");
+    }
 
     private JsonObject tags(JsonObject b) { // tag -> albums
         String type = check(num(str(b, "type")), 400, "参数错误").toString();
@@ -190,7 +216,9 @@ public class ApiServer {
         return obj("code", 200, "message", message, "data", data);
     }
 
-    private static JsonObject ok(Object data) { return reply("成功", data); }
+    private static JsonObject ok(Object data) {
+        return reply("成功", data);
+    }
 
     private static JsonObject obj(Object... keyValues) {
         JsonObject o = new JsonObject();
@@ -215,12 +243,20 @@ public class ApiServer {
     }
 
     private static <T> T orNull(Callable<T> f) {
-        try { return f.call(); } catch (Exception e) { return null; }
+        try {
+            return f.call();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
-    private static Integer num(String s) { return orNull(() -> Integer.valueOf(s.trim())); }
+    private static Integer num(String s) {
+        return orNull(() -> Integer.valueOf(s.trim()));
+    }
 
-    private static byte[] base64(String s) { return orNull(() -> Base64.getDecoder().decode(s.replaceAll("\\s", ""))); }
+    private static byte[] base64(String s) {
+        return orNull(() -> Base64.getDecoder().decode(s.replaceAll("\\s", "")));
+    }
 
     private static String md5(byte[] bytes) {
         return orNull(() -> HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(bytes)));
