@@ -135,14 +135,13 @@ public class MyPageTest {
     @Test
     public void inviteFollowsTheSwitch() {
         Sessions.visitor(app);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SharedPreferencesUtils.setShowSplash(app, false);
-        click(R.id.tab_my);
-        assertFalse(shown(R.id.rl_share));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Waits.until("the version switch", () -> SharedPreferencesUtils.getShowSplash(app));
-        click(R.id.tab_my);
-        assertTrue(shown(R.id.rl_share));
+        for (boolean on : new boolean[]{false, true}) {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Waits.until("the version switch", () -> SharedPreferencesUtils.getShowSplash(app));
+            SharedPreferencesUtils.setShowSplash(app, on);
+            click(R.id.tab_my);
+            assertEquals(on, shown(R.id.rl_share));
+        }
         click(R.id.rl_share);
         Waits.until("the share board", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog board = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
