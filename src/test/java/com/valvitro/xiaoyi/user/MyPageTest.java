@@ -10,7 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,9 +26,11 @@ import com.valvitro.xiaoyi.main.LoginActivity;
 import com.valvitro.xiaoyi.main.MainActivity;
 import com.valvitro.xiaoyi.main.R;
 import com.valvitro.xiaoyi.user.activity.FeedbackActivity;
+import com.valvitro.xiaoyi.user.widget.CameraPopwindow;
 
-import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,10 +120,11 @@ public class MyPageTest {
         Waits.until("the new name", () -> name().equals("小明"));
 
         click(R.id.img_head);
-        click(shadowOf(app).getLatestPopupWindow().getContentView(), R.id.tv_album);
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File photo = new File("stubs/apiserver/images/q1.png").getAbsoluteFile();
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        click(shadowOf(app).getLatestPopupWindow().getContentView(), R.id.tv_camera);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertTrue(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString().startsWith("content://com.valvitro.mengbaokledge.files/"));
+        Files.copy(Paths.get("stubs/apiserver/images/q1.png"), Paths.get(CameraPopwindow.resultPath(app, null)));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         ImageView head = activity.findViewById(R.id.img_head);
         Waits.until("the uploaded avatar", () -> {
             try {

@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.core.content.FileProvider;
+
 import com.valvitro.xiaoyi.user.R;
 import com.valvitro.xiaoyi.user.fragment.MyFragment;
 
@@ -44,7 +46,9 @@ public class CameraPopwindow extends PopupWindow implements View.OnClickListener
         if (view.getId() == R.id.tv_camera) {
             File file = file(activity, "avatar.jpg");
             cameraPath = file.getAbsolutePath();
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT,
+                    FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", file))
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else if (view.getId() == R.id.tv_album) {
             cameraPath = null;
             intent = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
