@@ -1,7 +1,6 @@
 package com.valvitro.xiaoyi.common.mvp;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +23,6 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
     protected Activity mActivity;
     protected ARouter mRouter;
     private Unbinder unbinder;
-    private ProgressDialog progressDialog;
 
     protected abstract P createPresenter();
 
@@ -51,26 +49,22 @@ public abstract class MvpFragment<P extends BasePresenter> extends Fragment impl
         startActivity(new Intent(mActivity, cls));
     }
 
+    /**
+     * The loading shows on the host screen.
+     */
     @Override
     public void showLoading() {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(mActivity);
-            progressDialog.setMessage("加载中...");
-        }
-        progressDialog.show();
+        ((MvpActivity) mActivity).showLoading();
     }
 
     @Override
     public void hideLoading() {
-        if (progressDialog != null) {
-            progressDialog.dismiss();
-        }
+        ((MvpActivity) mActivity).hideLoading();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        hideLoading();
         mvpPresenter.detachView();
         unbinder.unbind();
     }
