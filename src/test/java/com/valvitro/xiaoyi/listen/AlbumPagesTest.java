@@ -1,15 +1,19 @@
 package com.valvitro.xiaoyi.listen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valvitro.xiaoyi.LostRoutes;
@@ -17,12 +21,18 @@ import com.valvitro.xiaoyi.Waits;
 import com.valvitro.xiaoyi.main.MainActivity;
 import com.valvitro.xiaoyi.main.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.net.ConnectException;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +65,21 @@ public class AlbumPagesTest {
         return null;
     }
 
-    /** The page of tags: its tabs, its first list with load more and refresh, a second tab, an album tap. */
+    /** While set, every API call fails as with the network down. */
+    private static void networkDown(boolean down) {
+        RxJavaPlugins.setOnObservableAssembly(!down ? null : observable -> observable.getClass().getName().startsWith("retrofit2")
+                ? Observable.error(new ConnectException()) : observable);
+    }
+
+    private static void waitForFailureShown() {
+        Waits.until("the failure shown", () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    /**
+     * The page of tags: its tabs, its first list with a failed and a good load more, a failed and a good refresh, a
+     * second tab, an album tap, and its view made anew.
+     */
     private static void checkPage(MainActivity activity, int pagerId, int indicatorId, String[] tags, String firstAlbum,
                                   String secondTagAlbum, long secondAlbumId) throws Exception {
         LostRoutes.register();
@@ -65,10 +89,25 @@ public class AlbumPagesTest {
         RecyclerView first = list(pager, 0);
         Waits.until("page 1", () -> rows(first) == 10);
         assertEquals(firstAlbum, title(first, 0));
+        networkDown(true);
+        first.scrollBy(0, 10000);
+        waitForFailureShown();
+        networkDown(false);
+        first.scrollBy(0, -1);
         first.scrollBy(0, 10000);
         Waits.until("page 2", () -> rows(first) == 13);
-        // The pull gesture ends in SwipeRefreshLayout's animation, which needs drawn frames: the page's own refresh.
-        ((OnRefreshListener) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0)).onRefresh((RefreshLayout) first.getParent());
+        // The pull gesture ends in SwipeRefreshLayout's animation, which needs drawn frames: the spinner set as a pull
+        // sets it, then the page's own refresh.
+        SmartRefreshLayout refresh = (SmartRefreshLayout) first.getParent();
+        OnRefreshListener page = (OnRefreshListener) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        networkDown(true);
+        refresh.setRefreshing(true);
+        page.onRefresh(refresh);
+        waitForFailureShown();
+        assertFalse(refresh.isRefreshing());
+        assertEquals(13, rows(first));
+        networkDown(false);
+        page.onRefresh(refresh);
         Waits.until("refresh", () -> rows(first) == 10);
 
         row(first, 1).performClick();
@@ -80,6 +119,21 @@ public class AlbumPagesTest {
         RecyclerView second = list(pager, 1);
         Waits.until("the second tag's albums", () -> rows(second) == 3);
         assertEquals(secondTagAlbum, title(second, 0));
+
+        // The host's view made anew shows the first tag's first page again.
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment host = manager.findFragmentById(R.id.fl_content);
+        manager.beginTransaction().detach(host).commitNow();
+        manager.beginTransaction().attach(host).commitNow();
+        ViewPager again = activity.findViewById(pagerId);
+        Waits.until("the first tag's albums again", () -> again.findViewById(R.id.recyclerview) != null
+                && rows(again.findViewById(R.id.recyclerview)) == 10);
+        assertEquals(firstAlbum, title(again.findViewById(R.id.recyclerview), 0));
+    }
+
+    @After
+    public void networkUp() {
+        networkDown(false);
     }
 
     @Test

@@ -49,6 +49,8 @@ public class AudioFragment extends MvpFragment<AudioPresenter> implements AudioV
         if (getArguments() != null) {
             title = getArguments().getString("title");
             type = getArguments().getInt("type");
+            // A view made anew starts with an empty list, so it asks for the first page again.
+            page = 1;
             mvpPresenter.getTagAlbums(type, title, page);
         }
         // The adapter keeps this same list, so later updates must clear and add to it rather than
@@ -108,7 +110,9 @@ public class AudioFragment extends MvpFragment<AudioPresenter> implements AudioV
 
     @Override
     public void getDataFail(String msg) {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        toastShow(msg);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class StudyFragment extends MvpFragment<StoryPresenter> implements StoryV
                 fragmentList.add(AudioFragment.newInstance(6, str));
                 indicator.add(str);
             }
-            PagerAdapter adapter = new PagerAdapter(getFragmentManager(), mActivity, fragmentList);
+            PagerAdapter adapter = new PagerAdapter(getChildFragmentManager(), mActivity, fragmentList);
             // All pages are kept alive, so each AudioFragment runs initData and fetches its first
             // page once, not again after being swiped away.
             viewpager.setOffscreenPageLimit(fragmentList.size());

@@ -49,7 +49,9 @@ public class AudioFragment extends MvpFragment<AudioPresenter> implements AudioV
             title = getArguments().getString("title");
             type = getArguments().getInt("type");
             // The request is made only when arguments exist. A fragment built without newInstance
-            // shows an empty list.
+            // shows an empty list. A view made anew starts with an empty list, so it asks for the
+            // first page again.
+            page = 1;
             mvpPresenter.getTagAlbums(type, title, page);
         }
         list = new ArrayList<>();
@@ -118,5 +120,8 @@ public class AudioFragment extends MvpFragment<AudioPresenter> implements AudioV
 
     @Override
     public void getDataFail(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        toastShow(msg);
     }
 }

@@ -61,7 +61,7 @@ public class StoryFragment extends MvpFragment<StoryPresenter> implements StoryV
                 fragments.add(AudioFragment.newInstance(1, tag));
                 titles.add(tag);
             }
-            PagerAdapter pagerAdapter = new PagerAdapter(getFragmentManager(), mActivity, fragments);
+            PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager(), mActivity, fragments);
             // A limit equal to the page count keeps every page attached. For example, 6 tags means
             // no page is torn down when switching tabs.
             viewpager.setOffscreenPageLimit(fragments.size());
