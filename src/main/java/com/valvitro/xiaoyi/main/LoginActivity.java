@@ -69,6 +69,10 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
      * second timer.
      */
     private Boolean runningThree = false;
+    /**
+     * The started countdown, cancelled when the screen is destroyed.
+     */
+    private CountDownTimer countDown;
     private MediaType mediaType;
     private String type;
 
@@ -199,7 +203,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
             }
         };
         if (!runningThree) {
-            timer.start();
+            countDown = timer.start();
         }
     }
 
@@ -228,5 +232,8 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
         // Pairs with the register call in initData, so the destroyed activity stops receiving
         // events.
         EventBusUtils.unregister(this);
+        if (countDown != null) {
+            countDown.cancel();
+        }
     }
 }
