@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,5 +34,9 @@ public final class Waits {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    public static void waitForToast(String text) {
+        until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

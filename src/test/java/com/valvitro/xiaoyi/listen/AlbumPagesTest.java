@@ -72,7 +72,7 @@ public class AlbumPagesTest {
     }
 
     private static void waitForFailureShown() {
-        Waits.until("the failure shown", () -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.waitForToast("网络连接失败，请稍后重试");
         ShadowToast.reset();
     }
 

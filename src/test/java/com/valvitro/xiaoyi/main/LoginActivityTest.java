@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
@@ -40,20 +39,16 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private void waitForToast(String text) {
-        Waits.until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void codeRequestChecksThePhoneThenCountsDown() {
         type(R.id.et_phone, "1380000000");
         click(R.id.tv_get_code);
-        waitForToast("请输入手机号");
+        Waits.waitForToast("请输入手机号");
         assertNull(ApiServer.start().smsSentTo("1380000000"));
 
         type(R.id.et_phone, "13800000001");
         click(R.id.tv_get_code);
-        waitForToast("验证码已发送");
+        Waits.waitForToast("验证码已发送");
         assertTrue(((TextView) activity.findViewById(R.id.tv_get_code)).getText().toString().endsWith("秒"));
     }
 
@@ -61,16 +56,16 @@ public class LoginActivityTest {
     public void phoneLoginNeedsCodeAndAgreementThenStoresTheUser() {
         type(R.id.et_phone, "13800000002");
         click(R.id.button_ok);
-        waitForToast("请输入验证码");
+        Waits.waitForToast("请输入验证码");
         click(R.id.tv_get_code);
         Waits.until("the code", () -> ApiServer.start().smsSentTo("13800000002") != null);
         type(R.id.et_code, "wrong");
         click(R.id.button_ok);
-        waitForToast("请同意用户注册协议和隐私协议");
+        Waits.waitForToast("请同意用户注册协议和隐私协议");
 
         ((CheckBox) activity.findViewById(R.id.checkBox_agree)).setChecked(true);
         click(R.id.button_ok);
-        waitForToast("验证码错误");
+        Waits.waitForToast("验证码错误");
         type(R.id.et_code, ApiServer.start().smsSentTo("13800000002"));
         click(R.id.button_ok);
         Waits.until("login", activity::isFinishing);

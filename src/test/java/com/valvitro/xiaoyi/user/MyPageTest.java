@@ -77,10 +77,6 @@ public class MyPageTest {
         return model.get(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
-    private void waitForToast(String text) {
-        Waits.until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private String nextStarted(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
@@ -150,7 +146,7 @@ public class MyPageTest {
         ShadowAlertDialog board = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("微信", board.getItems()[0].toString());
         board.clickOnItem(0);
-        waitForToast("分享成功");
+        Waits.waitForToast("分享成功");
     }
 
     @Test
@@ -180,7 +176,7 @@ public class MyPageTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         View form = feedback.getWindow().getDecorView();
         click(form, R.id.tv_submit);
-        waitForToast("请输入反馈内容");
+        Waits.waitForToast("请输入反馈内容");
         assertFalse(feedback.isFinishing());
         ((EditText) feedback.findViewById(R.id.et_message)).setText("故事很好听");
         click(form, R.id.tv_submit);
