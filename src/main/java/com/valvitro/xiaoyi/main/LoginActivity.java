@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvitro.xiaoyi.common.Constants;
+import com.valvitro.xiaoyi.common.bean.EventCode;
 import com.valvitro.xiaoyi.common.bean.EventMessage;
 import com.valvitro.xiaoyi.common.bean.LoginBean;
 import com.valvitro.xiaoyi.common.bean.SendSms;
@@ -216,9 +217,9 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
     @Override
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
-        // An event with code 1000 carries the openid and access_token. They are sent together with
-        // the type chosen at click time.
-        if (event.getCode() == 1000) {
+        // A Umeng_Login event carries the openid and access_token. They are sent together with the
+        // type chosen at click time.
+        if (event.getCode() == EventCode.Umeng_Login) {
             Map<String, String> data = (Map<String, String>) event.getData();
             String openId = data.get("openid");
             String token = data.get("access_token");

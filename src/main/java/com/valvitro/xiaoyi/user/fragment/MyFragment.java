@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.valvitro.xiaoyi.common.Constants;
+import com.valvitro.xiaoyi.common.bean.EventCode;
 import com.valvitro.xiaoyi.common.bean.EventMessage;
 import com.valvitro.xiaoyi.common.bean.SendSms;
 import com.valvitro.xiaoyi.common.bean.ShareFriend;
@@ -439,9 +440,9 @@ public class MyFragment extends MvpFragment<MyPresenter> implements MyView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage event) {
-        // Event 1008 carries an image path as a String. The file is encoded to Base64 and uploaded
-        // as the new avatar with the current token.
-        if (event.getCode() == 1008) {
+        // An UpdateAvatar event carries an image path as a String. The file is encoded to Base64
+        // and uploaded as the new avatar with the current token.
+        if (event.getCode() == EventCode.UpdateAvatar) {
             String base64 = ImageUtil.imageToBase64((String) event.getData());
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("avatar", base64);
