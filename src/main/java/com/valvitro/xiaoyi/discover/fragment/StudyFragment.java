@@ -51,7 +51,6 @@ public class StudyFragment extends MvpFragment<StoryPresenter> implements StoryV
         mvpPresenter.getTags(6);
     }
 
-    @SuppressWarnings("unused")
     @Override
     public void getDataSuccess(TagsBean tagsBean) {
         // For a non-200 code no pages or tabs are built and no message is shown.
@@ -61,7 +60,6 @@ public class StudyFragment extends MvpFragment<StoryPresenter> implements StoryV
             // Each tag string becomes both a page's title and its tab label, keeping pages and
             // tabs index-aligned.
             for (String str : tagsBean.getData()) {
-                AudioFragment audioFragment = new AudioFragment();
                 fragmentList.add(AudioFragment.newInstance(6, str));
                 indicator.add(str);
             }

@@ -55,7 +55,6 @@ public class StoryFragment extends MvpFragment<StoryPresenter> implements StoryV
             List<Fragment> fragments = new ArrayList<>();
             List<String> titles = new ArrayList<>();
             for (String tag : tagsBean.getData()) {
-                AudioFragment audioFragment = new AudioFragment();
                 // Each page gets type 1 and the tag as its title. titles is filled in the same
                 // order, so tab i labels page i.
                 fragments.add(AudioFragment.newInstance(1, tag));

@@ -41,7 +41,6 @@ import com.valvitro.xiaoyi.user.widget.SetUpPopwindow;
 import com.valvitro.xiaoyi.user.widget.UpdateDialog;
 import com.valvitro.xiaoyi.user.widget.UserDialog;
 import com.bumptech.glide.Glide;
-import com.google.gson.JsonObject;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -175,7 +174,7 @@ public class MyFragment extends MvpFragment<MyPresenter> implements MyView {
             }
         } else if (R.id.img_head == i) {
             if (!Constants.isToken(mActivity)) {
-                CameraPopwindow cameraPopwindow = new CameraPopwindow(mActivity);
+                new CameraPopwindow(mActivity);
             } else {
                 startInt(LoginActivity.class);
             }
@@ -444,8 +443,6 @@ public class MyFragment extends MvpFragment<MyPresenter> implements MyView {
         // and uploaded as the new avatar with the current token.
         if (event.getCode() == EventCode.UpdateAvatar) {
             String base64 = ImageUtil.imageToBase64((String) event.getData());
-            JsonObject jsonObject = new JsonObject();
-            jsonObject.addProperty("avatar", base64);
             mvpPresenter.uploadAvatar(Constants.getToken(mActivity), base64);
         }
     }
