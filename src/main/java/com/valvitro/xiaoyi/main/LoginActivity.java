@@ -69,7 +69,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
      * True while the resend countdown runs. It blocks both new code requests and the start of a
      * second timer.
      */
-    private Boolean runningThree = false;
+    private Boolean countdownRunning = false;
     /**
      * The started countdown, cancelled when the screen is destroyed.
      */
@@ -99,7 +99,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
         phone = etPhone.getText().toString().trim();
         int id = view.getId();
         if (id == R.id.tv_get_code) {
-            if (runningThree) return;
+            if (countdownRunning) return;
             // Exactly 11 characters are required, which also rules out the empty string.
             if (phone.equals("") || phone.length() != 11) {
                 toastShow("请输入手机号");
@@ -108,12 +108,12 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
             mvpPresenter.sendSms(phone);
             etCode.requestFocus();
         } else if (id == R.id.button_ok) {
-            String email = etCode.getText().toString();
+            String code = etCode.getText().toString();
             if (phone.equals("") || phone.length() != 11) {
                 toastShow("请输入手机号");
                 return;
             }
-            if (email.equals("")) {
+            if (code.equals("")) {
                 toastShow("请输入验证码");
                 return;
             }
@@ -122,7 +122,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
                 return;
             }
             // The second and third arguments are the phone number and the entered code.
-            mvpPresenter.login("phone", phone, email, mActivity);
+            mvpPresenter.login("phone", phone, code, mActivity);
         } else if (id == R.id.iv_wx) {
             if (!checkBoxAgree.isChecked()) {
                 toastShow("请同意用户注册协议和隐私协议");
@@ -190,7 +190,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
             @Override
             public void onTick(long millisUntilFinished) {
                 // Set on each tick, so it becomes true only once the first tick has run.
-                runningThree = true;
+                countdownRunning = true;
                 tvGetCode.setText(millisUntilFinished / 1000 + "秒");
                 tvGetCode.setTextColor(Color.parseColor("#666666"));
             }
@@ -200,10 +200,10 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
                 tvGetCode.setText("获取验证码");
                 tvGetCode.setTextColor(Color.parseColor("#1A7EFF"));
                 // Cleared when the countdown ends, which lets the code button send again.
-                runningThree = false;
+                countdownRunning = false;
             }
         };
-        if (!runningThree) {
+        if (!countdownRunning) {
             countDown = timer.start();
         }
     }

@@ -97,14 +97,10 @@ public class SharedPreferencesUtils {
         return sp.getString("oaid", "");
     }
 
-    /**
-     * The parameter is named showPrivate, but the value is stored under "showSplash", not
-     * "showPrivate".
-     */
-    public static void setShowSplash(Context mContext, boolean showPrivate) {
+    public static void setShowSplash(Context mContext, boolean showSplash) {
         SharedPreferences sp = mContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
-        edit.putBoolean("showSplash", showPrivate).commit();
+        edit.putBoolean("showSplash", showSplash).commit();
     }
     /**
      * Reads false until it has been written once.

@@ -188,10 +188,10 @@ public class MyFragment extends MvpFragment<MyPresenter> implements MyView {
             mvpPresenter.forInvite(Constants.getToken(mActivity));
         } else if (R.id.rl_grade == i) {
             // GradeDialog cannot be dismissed by an outside touch or by the back key.
-            GradeDialog mExitDialog = new GradeDialog(mActivity, true);
-            mExitDialog.setCanceledOnTouchOutside(false);
-            mExitDialog.show();
-            mExitDialog.setCancelable(false);
+            GradeDialog gradeDialog = new GradeDialog(mActivity, true);
+            gradeDialog.setCanceledOnTouchOutside(false);
+            gradeDialog.show();
+            gradeDialog.setCancelable(false);
         } else if (R.id.rl_download == i) {
             RouterUtil.navigateTo("/listen/download");
         } else if (R.id.rl_history == i) {
@@ -265,8 +265,8 @@ public class MyFragment extends MvpFragment<MyPresenter> implements MyView {
         }
     }
 
-    private void showPop(String strMessage, int Code) {
-        SetUpPopwindow setUpPopwindow = new SetUpPopwindow(mActivity, strMessage, Code);
+    private void showPop(String strMessage, int code) {
+        SetUpPopwindow setUpPopwindow = new SetUpPopwindow(mActivity, strMessage, code);
         // Only onLogout acts. It asks the server to end the session, and local state is cleared in
         // Logout once the reply arrives.
         setUpPopwindow.setonClickListener(new SetUpPopwindow.onClickListener() {
@@ -341,10 +341,10 @@ public class MyFragment extends MvpFragment<MyPresenter> implements MyView {
         if (sendSms.getCode() == 200) {
             // The update dialog is shown only on code 200, with the data from the reply. It cannot
             // be dismissed by an outside touch or by the back key.
-            UpdateDialog mExitDialog = new UpdateDialog(mActivity, sendSms.getData());
-            mExitDialog.setCanceledOnTouchOutside(false);
-            mExitDialog.show();
-            mExitDialog.setCancelable(false);
+            UpdateDialog updateDialog = new UpdateDialog(mActivity, sendSms.getData());
+            updateDialog.setCanceledOnTouchOutside(false);
+            updateDialog.show();
+            updateDialog.setCancelable(false);
 
         }
     }

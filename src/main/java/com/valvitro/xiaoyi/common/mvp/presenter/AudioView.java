@@ -8,7 +8,7 @@ import com.valvitro.xiaoyi.common.mvp.BaseView;
  */
 public interface AudioView extends BaseView {
 
-    void getDataSuccess(TagAlbums sendSms);
+    void getDataSuccess(TagAlbums tagAlbums);
 
     void getDataFail(String msg);
 }
