@@ -35,11 +35,9 @@ public class FeedbackActivity extends MvpActivity<FeedbackPresenter> implements 
 
     @Override
     public void getData(SendSms sendSms) {
+        toastShow(sendSms.getMessage());
         if (sendSms.getCode() == 200) {
-            toastShow(sendSms.getMessage());
             finish();
-        } else {
-            toastShow(sendSms.getMessage());
         }
     }
 
